@@ -66,7 +66,11 @@ public class AppMoreMainActivity extends AppCompatActivity implements
 				// Position i picks the package name from app_link, which must have an entry for
 				// every icon.
 				intent.setData(Uri.parse("market://details?id=" + appLink[i]));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(AppMoreMainActivity.this, " unable to find market app", Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 	}

@@ -68,7 +68,9 @@ public class AppMoreMainActivityTest {
         screen.btnRateus.performClick();
         assertOpens("market://details?id=com.DravoTor.ImageVideo");
         shadowOf(screen.getApplication()).checkActivities(true);
+        screen.gvApplist.performItemClick(null, 0, 0);
         screen.btnRateus.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
