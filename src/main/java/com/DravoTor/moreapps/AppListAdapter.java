@@ -53,7 +53,7 @@ public class AppListAdapter extends BaseAdapter {
             convertView=inflater.inflate(R.layout.row_applist,parent,false);
         }
         ImageView ivAppicon;
-        ivAppicon=(ImageView) convertView.findViewById(R.id.imgAppIcon);
+        ivAppicon=convertView.findViewById(R.id.imgAppIcon);
         // Set on every call, since a recycled row still shows an earlier icon.
         ivAppicon.setImageResource(appImage[position]);
         // alternate the animation between even and odd rows

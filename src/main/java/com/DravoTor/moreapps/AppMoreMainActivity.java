@@ -78,10 +78,10 @@ public class AppMoreMainActivity extends AppCompatActivity implements
 
 	private void bindView()
 	{
-		gvApplist=(GridView) findViewById(R.id.gvAppList);
+		gvApplist=findViewById(R.id.gvAppList);
 
-		btnExit=(Button) findViewById(R.id.btn_Exit);
-		btnRateus=(Button) findViewById(R.id.btn_RateUs);
+		btnExit=findViewById(R.id.btn_Exit);
+		btnRateus=findViewById(R.id.btn_RateUs);
 	}
 
 	private void init()
