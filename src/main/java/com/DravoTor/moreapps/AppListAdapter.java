@@ -49,11 +49,9 @@ public class AppListAdapter extends BaseAdapter {
         // Inflate only when no recycled row is offered.
         if (convertView == null)
         {
-            LayoutInflater inflater = LayoutInflater.from(mContext);
-            convertView=inflater.inflate(R.layout.row_applist,parent,false);
+            convertView=LayoutInflater.from(mContext).inflate(R.layout.row_applist,parent,false);
         }
-        ImageView ivAppicon;
-        ivAppicon=convertView.findViewById(R.id.imgAppIcon);
+        ImageView ivAppicon=convertView.findViewById(R.id.imgAppIcon);
         // Set on every call, since a recycled row still shows an earlier icon.
         ivAppicon.setImageResource(appImage[position]);
         // alternate the animation between even and odd rows

@@ -122,8 +122,7 @@ public class AppMoreMainActivity extends AppCompatActivity implements
 
 	@Override public void onBackPressed(){
 		// Back opens LauncherActivity anew rather than returning to whatever was beneath.
-		Intent moreAppIntent = new Intent(getApplicationContext(), LauncherActivity.class);
-		startActivity(moreAppIntent);
+		startActivity(new Intent(getApplicationContext(), LauncherActivity.class));
 		finish();
 	}
 

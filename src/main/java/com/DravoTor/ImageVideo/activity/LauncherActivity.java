@@ -11,8 +11,7 @@ import com.DravoTor.moreapps.AppMoreMainActivity;
 public class LauncherActivity extends AppCompatActivity
 {
 	@Override public void onBackPressed(){
-		Intent moreAppIntent = new Intent(getApplicationContext(), AppMoreMainActivity.class);
-		startActivity(moreAppIntent);
+		startActivity(new Intent(getApplicationContext(), AppMoreMainActivity.class));
 		finish();
 	}
 }
