@@ -60,12 +60,12 @@ public class AppMoreMainActivity extends AppCompatActivity implements
 
 		gvApplist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+			public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 				Intent intent = new Intent(Intent.ACTION_VIEW);
-				// Position i picks the package name from app_link, which must have an entry for
+				// The position picks the package name from app_link, which must have an entry for
 				// every icon.
-				intent.setData(Uri.parse("market://details?id=" + appLink[i]));
+				intent.setData(Uri.parse("market://details?id=" + appLink[position]));
 				try {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {
@@ -98,12 +98,12 @@ public class AppMoreMainActivity extends AppCompatActivity implements
 
 	private void loadRateUs()
 	{
-		Intent i1 = new Intent(Intent.ACTION_VIEW, Uri
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://details?id=" + this.getPackageName()));
 		// Devices without a store app cannot resolve the market URI; tell the user instead of
 		// crashing.
 		try {
-			startActivity(i1);
+			startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 
 			Toast.makeText(this, " unable to find market app",
