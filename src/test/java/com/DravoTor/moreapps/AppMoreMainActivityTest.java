@@ -47,7 +47,7 @@ public class AppMoreMainActivityTest {
     public void showsFontAndAnimatedIcons() {
         for (TextView view : new TextView[] {screen.findViewById(R.id.tvExit), screen.btnExit, screen.btnRateus})
             assertSame(CustomFont.getTypefaceRegular(screen), view.getTypeface());
-        assertEquals(15, screen.gvApplist.getCount());
+        assertEquals(screen.appIcon.length, screen.gvApplist.getCount());
         for (int i = 0; i < 2; i++) {
             ImageView icon = screen.appListAdapter.getView(i, null, screen.gvApplist).findViewById(R.id.imgAppIcon);
             assertEquals(screen.appIcon[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
